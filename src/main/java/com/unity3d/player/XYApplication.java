@@ -55,7 +55,7 @@ public class XYApplication  extends BRApplication{
     public void SetLocalData(String jsonData){
         try {
             SharedPreferences m_sharedPreferences;
-            m_sharedPreferences = getSharedPreferences("PlayerPrefs", Context.MODE_PRIVATE);
+            m_sharedPreferences = getSharedPreferences(getPackageName() + ".v2.playerprefs", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = m_sharedPreferences.edit();
             // Clear is only staged: a parse failure skips apply, which leaves the existing prefs
             // untouched.
@@ -70,8 +70,8 @@ public class XYApplication  extends BRApplication{
                 // skipped.
                 if(value instanceof Integer) {
                     editor.putInt(key, (int)value);
-                }else if(value instanceof Float) {
-                    editor.putFloat(key, (float)value);
+                }else if(value instanceof Double) {
+                    editor.putFloat(key, ((Double)value).floatValue());
                 }else if(value instanceof Boolean) {
                     editor.putBoolean(key, (boolean)value);
                 }else if(value instanceof Long) {
