@@ -32,9 +32,8 @@ public class XYApplication  extends BRApplication{
     }
 
     public String GetAllKeys(){
-        SharedPreferences m_sharedPreferences;
-        m_sharedPreferences = getSharedPreferences(getPackageName() + ".v2.playerprefs", Context.MODE_PRIVATE);
-        Map<String, ?> allEntries = m_sharedPreferences.getAll();
+        SharedPreferences sharedPreferences = getSharedPreferences(getPackageName() + ".v2.playerprefs", Context.MODE_PRIVATE);
+        Map<String, ?> allEntries = sharedPreferences.getAll();
         Log.d("Unity", "_______________________________");
         Log.d("Unity",allEntries.toString());
         return allEntries.toString();
@@ -54,9 +53,8 @@ public class XYApplication  extends BRApplication{
 
     public void SetLocalData(String jsonData){
         try {
-            SharedPreferences m_sharedPreferences;
-            m_sharedPreferences = getSharedPreferences(getPackageName() + ".v2.playerprefs", Context.MODE_PRIVATE);
-            SharedPreferences.Editor editor = m_sharedPreferences.edit();
+            SharedPreferences sharedPreferences = getSharedPreferences(getPackageName() + ".v2.playerprefs", Context.MODE_PRIVATE);
+            SharedPreferences.Editor editor = sharedPreferences.edit();
             // Clear is only staged: a parse failure skips apply, which leaves the existing prefs
             // untouched.
             editor.clear();
