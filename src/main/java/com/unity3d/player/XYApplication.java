@@ -61,7 +61,7 @@ public class XYApplication  extends BRApplication{
             JSONObject jsonObject= new JSONObject(jsonData);
             Iterator<String> it = jsonObject.keys();//获取所有键
             while(it.hasNext()){
-                String key = it.next().toString();
+                String key = it.next();
                 Object value = jsonObject.get(key);
 
                 // Only int, float, boolean and long values are stored; other JSON types are
